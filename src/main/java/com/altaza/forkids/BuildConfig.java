@@ -1,0 +1,5 @@
+package com.altaza.forkids;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
