@@ -11,8 +11,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.altaza.javafile.SetHeader;
 
 /**
- * Level picker. Each button sets QuizActivity's static timer and question limit, then starts the
- * quiz.
+ * Level picker. Each level button sets QuizActivity's static timer and question limit, then starts
+ * the quiz. The Score Board button opens ScoreBoardActivity.
  */
 public class LevelActivity extends Activity implements View.OnClickListener {
 
@@ -50,6 +50,8 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 
 		findViewById(R.id.level_master).setOnClickListener(this);
 
+		findViewById(R.id.level_score_board).setOnClickListener(this);
+
 	}
 
 	// ================================================================================
@@ -80,6 +82,10 @@ public class LevelActivity extends Activity implements View.OnClickListener {
 			QuizActivity.timer = 120;
 			// 40 equals the full list built by QuizQuestionHandler.populateList.
 			QuizActivity.QUESTION_LIMIT = 40;
+			break;
+
+		case R.id.level_score_board:
+			i = new Intent(this, ScoreBoardActivity.class);
 			break;
 		}
 

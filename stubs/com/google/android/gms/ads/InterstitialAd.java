@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' InterstitialAd. The ad service is not rebuilt and there is no ad
+// network here, so nothing loads and isLoaded() answers false.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+	}
+}
