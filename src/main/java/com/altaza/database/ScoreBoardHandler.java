@@ -89,10 +89,9 @@ public class ScoreBoardHandler extends SQLiteOpenHelper {
 			// columns: u_name, score
 			sc.setName(cursor.getString(0));
 			sc.setScore(cursor.getInt(1));
-
-			cursor.close();
-			db.close();
 		}
+		cursor.close();
+		db.close();
 
 		return sc;
 	}
@@ -113,6 +112,7 @@ public class ScoreBoardHandler extends SQLiteOpenHelper {
 		if (cursor.moveToFirst()) {
 			return cursor;
 		} else {
+			cursor.close();
 			return null;
 		}
 	}

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -80,7 +81,10 @@ public class GameCompleteDialogTest {
 	@Test
 	public void emptyScoreBoard() {
 		assertEquals(0, openScoreBoard().getCount());
-		assertNull(highScore());
+		ScoreBoardHandler handler = new ScoreBoardHandler(RuntimeEnvironment.getApplication());
+		SQLiteDatabase db = handler.getReadableDatabase();
+		assertNull(handler.getHighScore());
+		assertFalse(db.isOpen());
 	}
 
 	@Test
