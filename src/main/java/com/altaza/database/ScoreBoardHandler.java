@@ -21,9 +21,9 @@ public class ScoreBoardHandler extends SQLiteOpenHelper {
 
 	private static final String DATABASE_NAME = "quiz";
 
-	private static final String TABLE_SCOREBORAD = "scoreboard";
+	private static final String TABLE_SCOREBOARD = "scoreboard";
 
-	private static final String TABLE_QUIZ_SCOREBORAD = "quiz_scoreboard";
+	private static final String TABLE_QUIZ_SCOREBOARD = "quiz_scoreboard";
 
 	private static final String KEY_NAME = "u_name";
 
@@ -37,7 +37,7 @@ public class ScoreBoardHandler extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		String CREATE_SCORECARD_TABLES = " CREATE TABLE " + TABLE_SCOREBORAD
+		String CREATE_SCORECARD_TABLES = " CREATE TABLE " + TABLE_SCOREBOARD
 				+ "(" + KEY_NAME + " TEXT, " + KEY_SCORE + " INTEGER )";
 
 		Log.i(TAG, "" + CREATE_SCORECARD_TABLES);
@@ -50,22 +50,22 @@ public class ScoreBoardHandler extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
 		// Any version change discards every stored score.
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SCOREBORAD);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SCOREBOARD);
 
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUIZ_SCOREBORAD);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUIZ_SCOREBOARD);
 
 	}
 
-	public void inserScoreCard(ScoreCard sb) {
+	public void insertScoreCard(ScoreCard sc) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues cv = new ContentValues();
 
-		cv.put(KEY_NAME, sb.getName());
-		cv.put(KEY_SCORE, sb.getScore());
+		cv.put(KEY_NAME, sc.getName());
+		cv.put(KEY_SCORE, sc.getScore());
 
-		db.insert(TABLE_SCOREBORAD, null, cv);
+		db.insert(TABLE_SCOREBOARD, null, cv);
 		// The database is closed after each insert, so every call reopens it.
 		db.close();
 	}
@@ -77,7 +77,7 @@ public class ScoreBoardHandler extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 
 		// Highest score first. The first row is taken as the high score.
-		String QUERY = "SELECT * FROM " + TABLE_SCOREBORAD + " ORDER BY "
+		String QUERY = "SELECT * FROM " + TABLE_SCOREBOARD + " ORDER BY "
 				+ KEY_SCORE + " DESC";
 
 		Cursor cursor = db.rawQuery(QUERY, null);
@@ -102,7 +102,7 @@ public class ScoreBoardHandler extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 
 		// rowid is aliased to _id as CursorAdapter requires, giving columns _id, u_name, score.
-		String QUERY = "SELECT rowid _id,* FROM " + TABLE_SCOREBORAD
+		String QUERY = "SELECT rowid _id,* FROM " + TABLE_SCOREBOARD
 				+ " ORDER BY " + KEY_SCORE + " DESC";
 
 		cursor = db.rawQuery(QUERY, null);

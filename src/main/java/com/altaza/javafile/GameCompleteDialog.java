@@ -151,7 +151,7 @@ public class GameCompleteDialog implements View.OnClickListener {
 
 		if (isValidated()) {
 
-			// A new handler each save. inserScoreCard closes the database afterwards.
+			// A new handler each save. insertScoreCard closes the database afterwards.
 			ScoreBoardHandler dbHandler = new ScoreBoardHandler(act);
 
 			ScoreCard sc = new ScoreCard();
@@ -160,7 +160,7 @@ public class GameCompleteDialog implements View.OnClickListener {
 			sc.setName(edt_name.getText().toString().trim());
 			sc.setScore(time);
 
-			dbHandler.inserScoreCard(sc);
+			dbHandler.insertScoreCard(sc);
 
 			return true;
 		} else {
