@@ -74,7 +74,7 @@ public class GridViewAdapter extends BaseAdapter {
 		// grid draws.
 		textView.setTypeface(BaseFragmentActivity.mainFont);
 
-		Log.i("TAG", "" + String.valueOf(values.get(position)));
+		Log.i("TAG", String.valueOf(values.get(position)));
 
 		view.setPadding(5, 5, 5, 5);
 		

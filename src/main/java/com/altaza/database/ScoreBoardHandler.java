@@ -40,7 +40,7 @@ public class ScoreBoardHandler extends SQLiteOpenHelper {
 		String CREATE_SCORECARD_TABLES = " CREATE TABLE " + TABLE_SCOREBOARD
 				+ "(" + KEY_NAME + " TEXT, " + KEY_SCORE + " INTEGER )";
 
-		Log.i(TAG, "" + CREATE_SCORECARD_TABLES);
+		Log.i(TAG, CREATE_SCORECARD_TABLES);
 
 		db.execSQL(CREATE_SCORECARD_TABLES);
 
